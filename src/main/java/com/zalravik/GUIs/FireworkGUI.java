@@ -1,0 +1,30 @@
+package com.zalravik.GUIs;
+
+import com.zalravik.Utils.GUI;
+
+import java.util.stream.Stream;
+
+import org.bukkit.FireworkEffect;
+import org.bukkit.Material;
+import org.bukkit.entity.Player;
+import org.bukkit.event.inventory.ClickType;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
+
+public class FireworkGUI {
+
+	private static final String[] KEYS = {"Firework.Color", "Firework.Color2", "Firework.Type", "Firework.Power", "Firework.Consecutive", "Firework.Trail", "Firework.Flicker"};
+
+	// The colour names that PlayerJoinListener knows.
+	private static final Object[] COLORS = {"YELLOW", "WHITE", "TEAL", "SILVER", "RED", "PURPLE", "ORANGE", "OLIVE", "NAVY", "MAROON", "LIME", "GREEN", "GRAY", "FUCHSIA", "BLUE", "BLACK", "AQUA"};
+
+	public void createMenu(Player p) {
+		p.openInventory(GUI.createMenu(p, "FireworkGUI", Material.FIREWORK, KEYS));
+	}
+
+	public void clickedMenu(Player p, int slot, ItemStack clicked, Inventory inv, ClickType type) {
+		if(GUI.clickedMenu(p, clicked, "FireworkGUI", KEYS, COLORS, COLORS, Stream.of(FireworkEffect.Type.values()).map(Enum::name).toArray(), new Object[] {1, 2, 3}, new Object[] {1, 2, 3, 4, 5})) {
+			createMenu(p);
+		}
+	}
+}

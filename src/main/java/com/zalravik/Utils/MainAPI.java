@@ -1,0 +1,10 @@
+package com.zalravik.Utils;
+
+import org.bukkit.entity.Player;
+
+public interface MainAPI {
+
+	void sendTitle(String title, String subtitle, Player p);
+
+	void sendActionBar(String message, Player p);
+}

@@ -1,0 +1,10 @@
+package com.zalravik.Utils.Sounds;
+
+import com.zalravik.Utils.GUI;
+
+public class Sounds_1_8 {
+
+	public static String sound(String sound) {
+		return (String) GUI.next(sound, "LEVEL_UP", "ORB_PICKUP", "NOTE_PLING", "CLICK", "ENDERMAN_TELEPORT");
+	}
+}

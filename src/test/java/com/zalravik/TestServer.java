@@ -1,0 +1,88 @@
+package com.zalravik;
+
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.bukkit.craftbukkit.v1_12_R1.CraftServer;
+
+import standin.WebServices;
+
+/**
+ * Starts the stand-in server in a new folder with the plugin of target/classes and the web services,
+ * whose version service answers the given version for the plugin's resource, and keeps what it prints.
+ */
+public class TestServer {
+
+	static final ByteArrayOutputStream printed = new ByteArrayOutputStream();
+	static File folder;
+	static String webhook;
+	static CraftServer server;
+	static main plugin;
+
+	static void prepare(String version) throws Exception {
+		PrintStream out = new PrintStream(printed, true, "UTF-8");
+		System.setOut(out);
+		System.setErr(out);
+		int port = WebServices.start(0, Collections.singletonMap("85898", version)).getAddress().getPort();
+		System.setProperty("fakelobbydeluxe.update-url", "http://localhost:" + port);
+		webhook = "http://localhost:" + port + "/webhook";
+		folder = new File(Files.createTempDirectory("server").toFile(), "plugins/FakeLobbyDeluxe");
+		folder.mkdirs();
+	}
+
+	static void enable() throws Exception {
+		server = new CraftServer(folder.getParentFile());
+		plugin = (main) server.load(new File("target/classes"));
+		waitFor("[WARNING] [FakeLobbyDeluxe] ");
+	}
+
+	static String printed() {
+		return new String(printed.toByteArray(), StandardCharsets.UTF_8);
+	}
+
+	/**
+	 * Runs console lines, where "tick N" runs N ticks, and gives the lines that they printed.
+	 */
+	static List<String> run(String... commands) {
+		int from = printed().length();
+		for(String command : commands) {
+			for(int x = command.startsWith("tick ") ? Integer.parseInt(command.substring(5)) : 0; x > 0; x--) {
+				server.tick();
+			}
+			if(!command.startsWith("tick ")) {
+				server.console(command);
+			}
+		}
+		String out = printed().substring(from);
+		return out.isEmpty() ? Collections.<String>emptyList() : Arrays.asList(out.split("\n"));
+	}
+
+	static void has(List<String> out, String... expected) {
+		for(String line : expected) {
+			assertTrue(line + " in " + out, out.contains(line));
+		}
+	}
+
+	static void waitFor(String text) throws InterruptedException {
+		for(int x = 0; x < 100 && !printed().contains(text); x++) {
+			Thread.sleep(50);
+		}
+		assertTrue(text, printed().contains(text));
+	}
+
+	static String read(String file) throws Exception {
+		return new String(Files.readAllBytes(new File(folder, file).toPath()), StandardCharsets.UTF_8);
+	}
+
+	static void write(String file, String text) throws Exception {
+		Files.write(new File(folder, file).toPath(), text.getBytes(StandardCharsets.UTF_8));
+	}
+}

@@ -1,0 +1,7 @@
+// Minecraft server stand-in, for compiling only.
+package net.minecraft.server.v1_11_R1;
+
+public class PacketPlayOutChat {
+
+	public PacketPlayOutChat(IChatBaseComponent text, byte type) { }
+}

@@ -1,0 +1,6 @@
+// Minecraft server stand-in.
+package net.minecraft.server.v1_12_R1;
+
+public enum ChatMessageType {
+	GAME_INFO
+}

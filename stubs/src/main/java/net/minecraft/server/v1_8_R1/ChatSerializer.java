@@ -1,0 +1,7 @@
+// Minecraft server stand-in, for compiling only.
+package net.minecraft.server.v1_8_R1;
+
+public class ChatSerializer {
+
+	public static IChatBaseComponent a(String json) { throw new UnsupportedOperationException(json); }
+}

@@ -1,0 +1,6 @@
+// Minecraft server stand-in, for compiling only.
+package net.minecraft.server.v1_8_R1;
+
+public enum EnumTitleAction {
+	TITLE, SUBTITLE
+}

@@ -1,0 +1,8 @@
+// Minecraft server stand-in, for compiling only.
+package net.minecraft.server.v1_8_R1;
+
+public class PacketPlayOutTitle {
+
+	public PacketPlayOutTitle(EnumTitleAction action, IChatBaseComponent text, int fadeIn, int stay, int fadeOut) {
+	}
+}

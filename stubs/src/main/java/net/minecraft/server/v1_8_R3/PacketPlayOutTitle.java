@@ -1,0 +1,12 @@
+// Minecraft server stand-in, for compiling only.
+package net.minecraft.server.v1_8_R3;
+
+public class PacketPlayOutTitle {
+
+	public enum EnumTitleAction {
+		TITLE, SUBTITLE
+	}
+
+	public PacketPlayOutTitle(EnumTitleAction action, IChatBaseComponent text, int fadeIn, int stay, int fadeOut) {
+	}
+}

@@ -1,0 +1,10 @@
+// Minecraft server stand-in, for compiling only.
+package net.minecraft.server.v1_9_R1;
+
+public interface IChatBaseComponent {
+
+	class ChatSerializer {
+
+		public static IChatBaseComponent a(String json) { throw new UnsupportedOperationException(json); }
+	}
+}

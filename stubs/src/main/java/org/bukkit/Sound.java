@@ -1,0 +1,6 @@
+// Minecraft server stand-in.
+package org.bukkit;
+
+public enum Sound {
+	ENTITY_PLAYER_LEVELUP, ENTITY_EXPERIENCE_ORB_PICKUP, BLOCK_NOTE_PLING, UI_BUTTON_CLICK, ENTITY_ENDERMEN_TELEPORT
+}

@@ -1,0 +1,7 @@
+// Minecraft server stand-in, for compiling only.
+package org.bukkit.craftbukkit.v1_10_R1.entity;
+
+public abstract class CraftPlayer extends org.bukkit.entity.Player {
+
+	public abstract net.minecraft.server.v1_12_R1.EntityPlayer getHandle();
+}

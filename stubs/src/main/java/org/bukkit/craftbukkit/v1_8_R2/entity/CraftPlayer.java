@@ -1,0 +1,7 @@
+// Minecraft server stand-in, for compiling only.
+package org.bukkit.craftbukkit.v1_8_R2.entity;
+
+public abstract class CraftPlayer extends org.bukkit.entity.Player {
+
+	public abstract net.minecraft.server.v1_12_R1.EntityPlayer getHandle();
+}

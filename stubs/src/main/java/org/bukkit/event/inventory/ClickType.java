@@ -1,0 +1,6 @@
+// Minecraft server stand-in.
+package org.bukkit.event.inventory;
+
+public enum ClickType {
+	LEFT
+}

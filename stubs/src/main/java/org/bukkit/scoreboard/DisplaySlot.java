@@ -1,0 +1,6 @@
+// Minecraft server stand-in.
+package org.bukkit.scoreboard;
+
+public enum DisplaySlot {
+	SIDEBAR
+}
