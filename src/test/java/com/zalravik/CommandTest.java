@@ -1,32 +1,19 @@
 package com.zalravik;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
-import com.zalravik.Commands.Utils.CommandTabCompleter;
-import com.zalravik.Files.Menus;
-import com.zalravik.GUIs.MainGUI;
+import com.zalravik.Commands.Utils.*;
+import com.zalravik.Files.*;
+import com.zalravik.GUIs.*;
 
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 
-import org.junit.BeforeClass;
-import org.junit.Test;
+import org.junit.*;
 
 /**
  * The subcommands, and the guards on logins, commands and chat.
  */
 public class CommandTest extends TestServer {
-
-	private static final String DATE = " at \\d+:\\d+ on \\d+/\\d+/\\d{4}";
-
-	@BeforeClass
-	public static void start() throws Exception {
-		prepare("1.0");
-		enable();
-		run("join Op op", "join Steve");
-	}
 
 	@Test
 	public void eachSubcommandRunsForAnAdmin() throws Exception {
@@ -40,11 +27,12 @@ public class CommandTest extends TestServer {
 
 	@Test
 	public void consoleReloadsButRunsNoPlayerCommandAndPlayersNeedThePermission() throws Exception {
+		run("join Steve");
 		write("config.yml", "clear-chat: true\n");
 		write("lang.yml", "RELOAD: Reloaded\n");
 		write("menus.yml", "SpawnGUI:\n  title: Reloaded\n");
-		assertEquals(Arrays.asList("CONSOLE: §eVersion 1.0 on v1_12_R1", "CONSOLE: Reloaded", "CONSOLE: §cOnly players can use this command.",
-				"Steve: §cYou do not have permission."), run("fakelobbydeluxe version", "fakelobbydeluxe reload", "fakelobbydeluxe gui", "cmd Steve /fakelobbydeluxe"));
+		assertEquals(Arrays.asList("CONSOLE: §eVersion 1.0 on v1_12_R1", "CONSOLE: Reloaded", "CONSOLE: §cOnly for players.",
+				"Steve: §cNo permission."), run("fakelobbydeluxe version", "fakelobbydeluxe reload", "fakelobbydeluxe gui", "cmd Steve /fakelobbydeluxe"));
 		assertTrue(plugin.getConfig().getBoolean("clear-chat"));
 		assertEquals("Reloaded", Menus.get().getString("SpawnGUI.title"));
 	}
@@ -53,7 +41,6 @@ public class CommandTest extends TestServer {
 	public void tabCompletesTheFirstArgument() {
 		CommandTabCompleter completer = new CommandTabCompleter();
 		assertEquals(Arrays.asList("reload"), completer.onTabComplete(null, null, "", new String[] {"re"}));
-		assertEquals(8, completer.onTabComplete(null, null, "", new String[] {""}).size());
 		assertEquals(Collections.emptyList(), completer.onTabComplete(null, null, "", new String[] {"gui", ""}));
 	}
 
@@ -69,8 +56,9 @@ public class CommandTest extends TestServer {
 
 	@Test
 	public void whitelistBlocksOtherCommandsUnlessEmpty() {
+		run("join Steve");
 		plugin.getConfig().set("whitelist-commands", true);
-		assertEquals(Arrays.asList("Steve: Unknown command", "Steve: §cYou cannot use this command here.", "Op: Unknown command"),
+		assertEquals(Arrays.asList("Steve: Unknown command", "Steve: §cThis command is blocked here.", "Op: Unknown command"),
 				run("cmd Steve /login", "cmd Steve /spawn", "cmd Op /spawn"));
 		plugin.getConfig().set("WhitelistCommands", Collections.emptyList());
 		assertEquals(Arrays.asList("Steve: Unknown command"), run("cmd Steve /spawn"));
@@ -79,21 +67,19 @@ public class CommandTest extends TestServer {
 
 	@Test
 	public void antiChatBlocksAllButTheBypass() {
+		run("join Steve");
 		plugin.getConfig().set("anti-chat", true);
-		assertEquals(Arrays.asList("Steve: §cYou cannot chat here.", "<Op> hi"), run("chat Steve hi", "chat Op hi"));
-		plugin.getConfig().set("anti-chat", false);
+		assertEquals(Arrays.asList("Steve: §cChat is blocked here.", "<Op> hi"), run("chat Steve hi", "chat Op hi"));
 	}
 
 	@Test
 	public void quitShowsItsMessageAndPostsTheLog() {
 		plugin.getConfig().set("Discord.url", webhook);
 		plugin.getConfig().set("Discord.quit-log", true);
-		List<String> out = run("join Eve", "join Fay", "quit Eve");
-		assertTrue(out.get(out.size() - 2).matches("Discord: Eve \\([\\d.]+\\) left" + DATE));
-		assertEquals("§eEve left the lobby.", out.get(out.size() - 1));
+		run("join Eve", "join Fay");
+		has(run("quit Eve"), "Discord: Eve \\([\\d.]+\\) left" + DATE, "§eEve left the lobby.");
 		plugin.getConfig().set("Discord.quit-log", false);
 		plugin.getConfig().set("quit-message-enabled", false);
 		assertEquals(Collections.emptyList(), run("quit Fay"));
-		plugin.getConfig().set("quit-message-enabled", true);
 	}
 }

@@ -1,13 +1,10 @@
 package com.zalravik;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 
-import org.junit.BeforeClass;
-import org.junit.Test;
+import org.junit.*;
 
 public class JoinTest extends TestServer {
 
@@ -38,9 +35,9 @@ public class JoinTest extends TestServer {
 				"Steve: potion SPEED 200 ticks, amplifier 1", "Steve: scoreboard SIDEBAR §e§lLOBBY", "Steve:   2 §fPlayer: §aSteve",
 				"Steve: sound ENTITY_PLAYER_LEVELUP 1.0 1.0", "Steve: title: §eWelcome", "Steve: subtitle: §7Steve",
 				"Steve: action bar: §aYou are in the lobby", "Steve: hides Admin", "Steve: §7Welcome to the lobby, §eSteve§7.",
-				"Steve: level 1", "Steve: kicked: §cThe lobby time is over.");
+				"Steve: level 1", "Steve: kicked: §cThe lobby time is over.",
+				"Discord: Steve \\([\\d.]+\\) joined" + DATE);
 		assertEquals(130, Collections.frequency(out, "Steve:  "));
-		assertTrue(out.stream().anyMatch(line -> line.matches("Discord: Steve \\([\\d.]+\\) joined at \\d+:\\d+ on \\d+/\\d+/\\d{4}")));
 	}
 
 	@Test
@@ -51,8 +48,8 @@ public class JoinTest extends TestServer {
 
 	@Test
 	public void adminsHearOfANewVersion() throws Exception {
-		waitFor("[WARNING] [FakeLobbyDeluxe] A new version of the plugin is available.");
+		waitFor("[WARNING] [FakeLobbyDeluxe] A new version of the plugin is out.");
 		run("join Notch op");
-		waitFor("Notch: §cA new version of the plugin is available.");
+		waitFor("Notch: §cA new version of the plugin is out.");
 	}
 }

@@ -1,38 +1,44 @@
 package com.zalravik;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
+import java.io.*;
+import java.nio.charset.*;
+import java.nio.file.*;
+import java.util.*;
 
-import org.bukkit.craftbukkit.v1_12_R1.CraftServer;
+import org.bukkit.craftbukkit.v1_12_R1.*;
+import org.junit.*;
 
-import standin.WebServices;
+import standin.*;
 
 /**
- * Starts the stand-in server in a new folder with the plugin of target/classes and the web services,
- * whose version service answers the given version for the plugin's resource, and keeps what it prints.
+ * The stand-in server in a new folder with the plugin of target/classes, and the web services. A
+ * class without a start of its own gets the plugin's version from the version service, and an op.
  */
 public class TestServer {
 
+	static final String DATE = " at \\d+:\\d+ on \\d+/\\d+/\\d{4}";
 	static final ByteArrayOutputStream printed = new ByteArrayOutputStream();
 	static File folder;
 	static String webhook;
 	static CraftServer server;
 	static main plugin;
 
+	@BeforeClass
+	public static void start() throws Exception {
+		prepare("1.0");
+		enable();
+		run("join Op op");
+	}
+
 	static void prepare(String version) throws Exception {
 		PrintStream out = new PrintStream(printed, true, "UTF-8");
 		System.setOut(out);
 		System.setErr(out);
-		int port = WebServices.start(0, Collections.singletonMap("85898", version)).getAddress().getPort();
+		int port = WebServices.start(0, "85898=" + version).getAddress().getPort();
 		System.setProperty("fakelobbydeluxe.update-url", "http://localhost:" + port);
+		System.setProperty("bstats.relocatecheck", "false");
 		webhook = "http://localhost:" + port + "/webhook";
 		folder = new File(Files.createTempDirectory("server").toFile(), "plugins/FakeLobbyDeluxe");
 		folder.mkdirs();
@@ -67,7 +73,7 @@ public class TestServer {
 
 	static void has(List<String> out, String... expected) {
 		for(String line : expected) {
-			assertTrue(line + " in " + out, out.contains(line));
+			assertTrue(line + " in " + out, out.contains(line) || out.stream().anyMatch(printed -> printed.matches(line)));
 		}
 	}
 
@@ -78,11 +84,11 @@ public class TestServer {
 		assertTrue(text, printed().contains(text));
 	}
 
-	static String read(String file) throws Exception {
+	static String read(String file) throws IOException {
 		return new String(Files.readAllBytes(new File(folder, file).toPath()), StandardCharsets.UTF_8);
 	}
 
-	static void write(String file, String text) throws Exception {
+	static void write(String file, String text) throws IOException {
 		Files.write(new File(folder, file).toPath(), text.getBytes(StandardCharsets.UTF_8));
 	}
 }

@@ -1,6 +1,6 @@
 // Loopback replacement of the two web services that the plugin calls: a Discord webhook receiver that
 // prints each message posted to it, and the Spigot resource-version service (GET
-// /legacy/update.php?resource=ID answers the version given for ID).
+// /legacy/update.php?resource=ID answers the VERSION of the RESOURCE=VERSION pair given for ID).
 package standin;
 
 import java.io.*;
@@ -13,11 +13,12 @@ import org.yaml.snakeyaml.*;
 
 public class WebServices {
 
-	public static HttpServer start(int port, Map<String, String> versions) throws IOException {
+	public static HttpServer start(int port, String... versions) throws IOException {
 		HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		server.createContext("/legacy/update.php", exchange -> {
-			String version = versions.get(exchange.getRequestURI().getQuery().replace("resource=", ""));
-			answer(exchange, version == null ? 404 : 200, version == null ? "" : version);
+			String resource = exchange.getRequestURI().getQuery().replace("resource=", "") + "=";
+			String version = Arrays.stream(versions).filter(pair -> pair.startsWith(resource)).findFirst().orElse(resource);
+			answer(exchange, version.equals(resource) ? 404 : 200, version.substring(resource.length()));
 		});
 		server.createContext("/", exchange -> {
 			Map<?, ?> json = new Yaml().load(exchange.getRequestBody());

@@ -1,13 +1,11 @@
 package com.zalravik.Commands;
 
-import com.zalravik.Commands.Utils.CommandHandler;
-import com.zalravik.main;
+import com.zalravik.*;
+import com.zalravik.Commands.Utils.*;
 
-import org.bukkit.command.Command;
-import org.bukkit.command.CommandExecutor;
-import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
-import org.bukkit.plugin.Plugin;
+import org.bukkit.command.*;
+import org.bukkit.entity.*;
+import org.bukkit.plugin.*;
 
 public class actionbar implements CommandExecutor {
 

@@ -1,11 +1,9 @@
 package com.zalravik.Commands;
 
-import com.zalravik.Commands.Utils.CommandHandler;
-import com.zalravik.Files.Lang;
+import com.zalravik.Commands.Utils.*;
+import com.zalravik.Files.*;
 
-import org.bukkit.command.Command;
-import org.bukkit.command.CommandExecutor;
-import org.bukkit.command.CommandSender;
+import org.bukkit.command.*;
 
 public class fakelobbydeluxe implements CommandExecutor {
 

@@ -1,12 +1,10 @@
 package com.zalravik.Commands;
 
-import com.zalravik.Commands.Utils.CommandHandler;
-import com.zalravik.GUIs.MainGUI;
+import com.zalravik.Commands.Utils.*;
+import com.zalravik.GUIs.*;
 
-import org.bukkit.command.Command;
-import org.bukkit.command.CommandExecutor;
-import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
+import org.bukkit.command.*;
+import org.bukkit.entity.*;
 
 public class gui implements CommandExecutor {
 

@@ -1,14 +1,12 @@
 package com.zalravik.Commands;
 
-import com.zalravik.Commands.Utils.CommandHandler;
-import com.zalravik.Utils.Message;
-import com.zalravik.main;
+import com.zalravik.*;
+import com.zalravik.Commands.Utils.*;
+import com.zalravik.Utils.*;
 
-import org.bukkit.command.Command;
-import org.bukkit.command.CommandExecutor;
-import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
-import org.bukkit.plugin.Plugin;
+import org.bukkit.command.*;
+import org.bukkit.entity.*;
+import org.bukkit.plugin.*;
 
 public class motd implements CommandExecutor {
 

@@ -1,14 +1,11 @@
 package com.zalravik.Commands;
 
-import com.zalravik.Commands.Utils.CommandHandler;
-import com.zalravik.Files.Lang;
-import com.zalravik.Files.Menus;
-import com.zalravik.main;
+import com.zalravik.*;
+import com.zalravik.Commands.Utils.*;
+import com.zalravik.Files.*;
 
-import org.bukkit.command.Command;
-import org.bukkit.command.CommandExecutor;
-import org.bukkit.command.CommandSender;
-import org.bukkit.plugin.Plugin;
+import org.bukkit.command.*;
+import org.bukkit.plugin.*;
 
 public class reload implements CommandExecutor {
 

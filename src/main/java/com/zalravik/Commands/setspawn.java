@@ -1,15 +1,12 @@
 package com.zalravik.Commands;
 
-import com.zalravik.Commands.Utils.CommandHandler;
-import com.zalravik.Files.Data;
-import com.zalravik.Files.Lang;
-import com.zalravik.Utils.Message;
+import com.zalravik.Commands.Utils.*;
+import com.zalravik.Files.*;
+import com.zalravik.Utils.*;
 
-import org.bukkit.Location;
-import org.bukkit.command.Command;
-import org.bukkit.command.CommandExecutor;
-import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
+import org.bukkit.*;
+import org.bukkit.command.*;
+import org.bukkit.entity.*;
 
 public class setspawn implements CommandExecutor {
 

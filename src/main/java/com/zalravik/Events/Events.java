@@ -1,8 +1,8 @@
 package com.zalravik.Events;
 
-import com.zalravik.main;
+import com.zalravik.*;
 
-import org.bukkit.event.Listener;
+import org.bukkit.event.*;
 
 public class Events implements Listener {
 

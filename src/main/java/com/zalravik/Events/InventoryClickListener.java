@@ -1,19 +1,12 @@
 package com.zalravik.Events;
 
-import com.zalravik.Files.Menus;
-import com.zalravik.GUIs.DiscordGUI;
-import com.zalravik.GUIs.FireworkGUI;
-import com.zalravik.GUIs.MainGUI;
-import com.zalravik.GUIs.PotionGUI;
-import com.zalravik.GUIs.SettingsGUI;
-import com.zalravik.GUIs.SoundGUI;
-import com.zalravik.GUIs.SpawnGUI;
-import com.zalravik.main;
+import com.zalravik.*;
+import com.zalravik.Files.*;
+import com.zalravik.GUIs.*;
 
-import org.bukkit.entity.Player;
-import org.bukkit.event.EventHandler;
-import org.bukkit.event.Listener;
-import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.entity.*;
+import org.bukkit.event.*;
+import org.bukkit.event.inventory.*;
 
 public class InventoryClickListener implements Listener {
 

@@ -1,13 +1,12 @@
 package com.zalravik.Events;
 
-import com.zalravik.Files.Lang;
-import com.zalravik.Utils.Message;
-import com.zalravik.main;
+import com.zalravik.*;
+import com.zalravik.Files.*;
+import com.zalravik.Utils.*;
 
-import org.bukkit.entity.Player;
-import org.bukkit.event.EventHandler;
-import org.bukkit.event.Listener;
-import org.bukkit.event.player.AsyncPlayerChatEvent;
+import org.bukkit.entity.*;
+import org.bukkit.event.*;
+import org.bukkit.event.player.*;
 
 public class PlayerChatListener implements Listener {
 

@@ -1,15 +1,14 @@
 package com.zalravik.Events;
 
-import com.zalravik.Files.Lang;
-import com.zalravik.Utils.Message;
-import com.zalravik.main;
+import com.zalravik.*;
+import com.zalravik.Files.*;
+import com.zalravik.Utils.*;
 
-import java.util.Date;
+import java.util.*;
 
-import org.bukkit.entity.Player;
-import org.bukkit.event.EventHandler;
-import org.bukkit.event.Listener;
-import org.bukkit.event.player.PlayerQuitEvent;
+import org.bukkit.entity.*;
+import org.bukkit.event.*;
+import org.bukkit.event.player.*;
 
 public class PlayerQuitListener implements Listener {
 

@@ -1,11 +1,11 @@
 package com.zalravik.Files;
 
-import com.zalravik.main;
+import com.zalravik.*;
 
-import java.io.File;
+import java.io.*;
 
-import org.bukkit.configuration.file.FileConfiguration;
-import org.bukkit.plugin.Plugin;
+import org.bukkit.configuration.file.*;
+import org.bukkit.plugin.*;
 
 public class Data {
 

@@ -1,16 +1,12 @@
 package com.zalravik.Files;
 
-import com.zalravik.main;
+import com.zalravik.*;
 
-import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
+import java.io.*;
+import java.nio.charset.*;
 
-import org.bukkit.configuration.file.FileConfiguration;
-import org.bukkit.configuration.file.YamlConfiguration;
-import org.bukkit.plugin.Plugin;
+import org.bukkit.configuration.file.*;
+import org.bukkit.plugin.*;
 
 /**
  * lang.yml in the plugin folder, with the jar's lang.yml as its defaults. Menus and Data load their

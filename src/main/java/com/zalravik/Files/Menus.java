@@ -1,14 +1,14 @@
 package com.zalravik.Files;
 
-import com.zalravik.Utils.Message;
-import com.zalravik.main;
+import com.zalravik.*;
+import com.zalravik.Utils.*;
 
-import java.io.File;
-import java.util.List;
+import java.io.*;
+import java.util.*;
 
-import org.bukkit.configuration.file.FileConfiguration;
-import org.bukkit.entity.Player;
-import org.bukkit.plugin.Plugin;
+import org.bukkit.configuration.file.*;
+import org.bukkit.entity.*;
+import org.bukkit.plugin.*;
 
 public class Menus {
 

@@ -1,12 +1,11 @@
 package com.zalravik.GUIs;
 
-import com.zalravik.Utils.GUI;
+import com.zalravik.Utils.*;
 
-import org.bukkit.Material;
-import org.bukkit.entity.Player;
-import org.bukkit.event.inventory.ClickType;
-import org.bukkit.inventory.Inventory;
-import org.bukkit.inventory.ItemStack;
+import org.bukkit.*;
+import org.bukkit.entity.*;
+import org.bukkit.event.inventory.*;
+import org.bukkit.inventory.*;
 
 public class DiscordGUI {
 

@@ -1,18 +1,13 @@
 package com.zalravik.GUIs;
 
-import com.zalravik.Commands.setspawn;
-import com.zalravik.Files.Data;
-import com.zalravik.Files.Menus;
-import com.zalravik.Utils.GUI;
-import com.zalravik.Utils.InventoryGUI;
+import com.zalravik.Commands.*;
+import com.zalravik.Files.*;
+import com.zalravik.Utils.*;
 
-import org.bukkit.Bukkit;
-import org.bukkit.Location;
-import org.bukkit.Material;
-import org.bukkit.entity.Player;
-import org.bukkit.event.inventory.ClickType;
-import org.bukkit.inventory.Inventory;
-import org.bukkit.inventory.ItemStack;
+import org.bukkit.*;
+import org.bukkit.entity.*;
+import org.bukkit.event.inventory.*;
+import org.bukkit.inventory.*;
 
 public class SpawnGUI {
 

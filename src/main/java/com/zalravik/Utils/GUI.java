@@ -1,24 +1,19 @@
 package com.zalravik.Utils;
 
-import com.mojang.authlib.GameProfile;
-import com.mojang.authlib.properties.Property;
-import com.zalravik.Files.Menus;
-import com.zalravik.GUIs.MainGUI;
-import com.zalravik.main;
+import com.mojang.authlib.*;
+import com.mojang.authlib.properties.*;
+import com.zalravik.*;
+import com.zalravik.Files.*;
+import com.zalravik.GUIs.*;
 
-import java.lang.reflect.Field;
-import java.util.Arrays;
-import java.util.List;
-import java.util.UUID;
+import java.lang.reflect.*;
+import java.util.*;
 
-import org.bukkit.Bukkit;
-import org.bukkit.Material;
-import org.bukkit.entity.Player;
-import org.bukkit.inventory.Inventory;
-import org.bukkit.inventory.ItemStack;
-import org.bukkit.inventory.meta.ItemMeta;
-import org.bukkit.inventory.meta.SkullMeta;
-import org.bukkit.plugin.Plugin;
+import org.bukkit.*;
+import org.bukkit.entity.*;
+import org.bukkit.inventory.*;
+import org.bukkit.inventory.meta.*;
+import org.bukkit.plugin.*;
 
 public class GUI {
 
@@ -63,10 +58,6 @@ public class GUI {
 		inventory.setItem(slot, item);
 	}
 
-	/**
-	 * A sub-menu of config keys: filler panes, an item a key whose title shows its value, seven to a
-	 * row, and the exit skull in the last slot.
-	 */
 	public static Inventory createMenu(Player p, String menu, Material material, String... keys) {
 		Inventory inventory = createInventory(Menus.getString(p, menu + ".title"), ((keys.length + 6) / 7 + 2) * 9);
 		for(int x = 0; x < inventory.getSize(); x++) {
@@ -99,9 +90,6 @@ public class GUI {
 		return false;
 	}
 
-	/**
-	 * The value after current, the first after the last, and the first for a value not in the list.
-	 */
 	public static Object next(Object current, Object... values) {
 		return values[(Arrays.asList(values).indexOf(current) + 1) % values.length];
 	}

@@ -1,6 +1,6 @@
 package com.zalravik.Utils;
 
-import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.*;
 
 public class InventoryGUI {
 

@@ -1,6 +1,6 @@
 package com.zalravik.Utils;
 
-import org.bukkit.entity.Player;
+import org.bukkit.entity.*;
 
 public interface MainAPI {
 

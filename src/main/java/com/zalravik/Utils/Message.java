@@ -1,20 +1,19 @@
 package com.zalravik.Utils;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
-import org.bukkit.ChatColor;
-import org.bukkit.entity.Player;
+import org.bukkit.*;
+import org.bukkit.entity.*;
 
-/**
- * Turns '&' colour codes into colours and fills %player%. The console has no player, so its
- * messages keep %player%.
- */
 public class Message {
 
 	public static String replace(Player p, String text) {
 		text = ChatColor.translateAlternateColorCodes('&', text);
 		return p == null ? text : text.replace("%player%", p.getName());
+	}
+
+	public static String json(Player p, String text) {
+		return "{\"text\":\"" + replace(p, text) + "\"}";
 	}
 
 	public static List<String> replaceList(Player p, List<String> lines) {

@@ -1,14 +1,11 @@
 package com.zalravik.Utils;
 
-import java.io.File;
+import java.io.*;
 
-import org.bstats.bukkit.Metrics;
-import org.bukkit.configuration.file.YamlConfiguration;
-import org.bukkit.plugin.Plugin;
+import org.bstats.bukkit.*;
+import org.bukkit.configuration.file.*;
+import org.bukkit.plugin.*;
 
-/**
- * Starts bStats. isEnabled tells whether bStats' own config file leaves it on.
- */
 public class MetricsLite {
 
 	private boolean enabled;

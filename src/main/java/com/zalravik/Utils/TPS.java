@@ -5,9 +5,6 @@ public class TPS implements Runnable {
 	private static long[] ticks = new long[100];
 	private static int count = 0;
 
-	/**
-	 * Ticks per second over the kept ticks, at most 20.
-	 */
 	public static double getTPS() {
 		int size = Math.min(count, ticks.length);
 		if(size < 2) {

@@ -1,14 +1,13 @@
 package com.zalravik.Utils;
 
-import com.zalravik.main;
+import com.zalravik.*;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.URL;
-import java.util.Scanner;
-import java.util.function.Consumer;
+import java.io.*;
+import java.net.*;
+import java.util.*;
+import java.util.function.*;
 
-import org.bukkit.Bukkit;
+import org.bukkit.*;
 
 /**
  * Reads the latest version of a resource from the Spigot resource-version service, whose address the

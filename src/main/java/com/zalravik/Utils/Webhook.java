@@ -1,10 +1,8 @@
 package com.zalravik.Utils;
 
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
+import java.io.*;
+import java.net.*;
+import java.nio.charset.*;
 
 public class Webhook {
 
@@ -20,11 +18,10 @@ public class Webhook {
 	}
 
 	/**
-	 * Throws MalformedURLException when the url is not one, such as NONE.
+	 * Posts the content. A url that is not one, such as NONE, throws MalformedURLException.
 	 */
 	public void execute() throws IOException {
-		HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-		connection.setRequestMethod("POST");
+		URLConnection connection = new URL(url).openConnection();
 		connection.setRequestProperty("Content-Type", "application/json");
 		connection.setDoOutput(true);
 		String json = "{\"content\":\"" + content.replace("\\", "\\\\").replace("\"", "\\\"").replace("\n", "\\n") + "\"}";

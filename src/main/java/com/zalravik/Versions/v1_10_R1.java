@@ -1,28 +1,24 @@
 package com.zalravik.Versions;
 
-import com.zalravik.Utils.MainAPI;
-import com.zalravik.Utils.Message;
+import com.zalravik.Utils.*;
 
-import net.minecraft.server.v1_10_R1.IChatBaseComponent.ChatSerializer;
-import net.minecraft.server.v1_10_R1.PacketPlayOutChat;
-import net.minecraft.server.v1_10_R1.PacketPlayOutTitle;
-import net.minecraft.server.v1_10_R1.PacketPlayOutTitle.EnumTitleAction;
+import net.minecraft.server.v1_10_R1.*;
+import net.minecraft.server.v1_10_R1.IChatBaseComponent.*;
+import net.minecraft.server.v1_10_R1.PacketPlayOutTitle.*;
 
-import org.bukkit.craftbukkit.v1_10_R1.entity.CraftPlayer;
-import org.bukkit.entity.Player;
+import org.bukkit.craftbukkit.v1_10_R1.entity.*;
+import org.bukkit.entity.*;
 
 public class v1_10_R1 implements MainAPI {
 
 	@Override
 	public void sendTitle(String title, String subtitle, Player p) {
-		((CraftPlayer)p).getHandle().playerConnection.sendPacket(new PacketPlayOutTitle(EnumTitleAction.TITLE,
-				ChatSerializer.a("{\"text\":\"" + Message.replace(p, title) + "\"}"), 100, 20, 100));
-		((CraftPlayer)p).getHandle().playerConnection.sendPacket(new PacketPlayOutTitle(EnumTitleAction.SUBTITLE,
-				ChatSerializer.a("{\"text\":\"" + Message.replace(p, subtitle) + "\"}"), 100, 20, 100));
+		((CraftPlayer)p).getHandle().playerConnection.sendPacket(new PacketPlayOutTitle(EnumTitleAction.TITLE, ChatSerializer.a(Message.json(p, title)), 100, 20, 100));
+		((CraftPlayer)p).getHandle().playerConnection.sendPacket(new PacketPlayOutTitle(EnumTitleAction.SUBTITLE, ChatSerializer.a(Message.json(p, subtitle)), 100, 20, 100));
 	}
 
 	@Override
 	public void sendActionBar(String message, Player p) {
-		((CraftPlayer)p).getHandle().playerConnection.sendPacket(new PacketPlayOutChat(ChatSerializer.a("{\"text\":\"" + Message.replace(p, message) + "\"}"), (byte) 2));
+		((CraftPlayer)p).getHandle().playerConnection.sendPacket(new PacketPlayOutChat(ChatSerializer.a(Message.json(p, message)), (byte) 2));
 	}
 }

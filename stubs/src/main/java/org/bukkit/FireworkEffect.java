@@ -20,26 +20,10 @@ public class FireworkEffect {
 
 		private final FireworkEffect effect = new FireworkEffect();
 
-		public Builder withColor(Color color) {
-			effect.colors.add(color);
-			return this;
-		}
-
-		public Builder with(Type type) {
-			effect.type = type;
-			return this;
-		}
-
-		public Builder trail(boolean trail) {
-			effect.trail = trail;
-			return this;
-		}
-
-		public Builder flicker(boolean flicker) {
-			effect.flicker = flicker;
-			return this;
-		}
-
+		public Builder withColor(Color color) { effect.colors.add(color); return this; }
+		public Builder with(Type type) { effect.type = type; return this; }
+		public Builder trail(boolean trail) { effect.trail = trail; return this; }
+		public Builder flicker(boolean flicker) { effect.flicker = flicker; return this; }
 		public FireworkEffect build() { return effect; }
 	}
 

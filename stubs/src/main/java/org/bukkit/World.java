@@ -10,8 +10,5 @@ public class World {
 	public World(String name) { this.name = name; }
 	public String getName() { return name; }
 
-	/**
-	 * Fireworks are the only entities that the plugin spawns.
-	 */
 	public Firework spawnEntity(Location location, EntityType type) { return new Firework(location); }
 }

@@ -1,14 +1,12 @@
 package com.zalravik.Commands.Utils;
 
-import com.zalravik.Files.Lang;
-import com.zalravik.Utils.Message;
+import com.zalravik.Files.*;
+import com.zalravik.Utils.*;
 
-import java.util.TreeMap;
+import java.util.*;
 
-import org.bukkit.command.Command;
-import org.bukkit.command.CommandExecutor;
-import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
+import org.bukkit.command.*;
+import org.bukkit.entity.*;
 
 /**
  * Runs the subcommand that the first argument names. No argument, or one that names no subcommand,
@@ -35,9 +33,6 @@ public class CommandHandler implements CommandExecutor {
 		sender.sendMessage(Message.replace(sender instanceof Player ? (Player) sender : null, text));
 	}
 
-	/**
-	 * The sender as a player. The console gets ONLY_PLAYERS and null.
-	 */
 	public static Player getPlayer(CommandSender sender) {
 		if(sender instanceof Player) {
 			return (Player) sender;

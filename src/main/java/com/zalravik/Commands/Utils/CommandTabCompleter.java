@@ -1,24 +1,17 @@
 package com.zalravik.Commands.Utils;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
+import java.util.stream.*;
 
-import org.bukkit.command.Command;
-import org.bukkit.command.CommandSender;
-import org.bukkit.command.TabCompleter;
+import org.bukkit.command.*;
 
 public class CommandTabCompleter implements TabCompleter {
 
 	@Override
 	public List<String> onTabComplete(CommandSender sender, Command command, String alias, String[] args) {
-		List<String> names = new ArrayList<String>();
-		if(args.length == 1) {
-			for(String name : CommandHandler.commands.keySet()) {
-				if(name.startsWith(args[0])) {
-					names.add(name);
-				}
-			}
+		if(args.length != 1) {
+			return new ArrayList<String>();
 		}
-		return names;
+		return CommandHandler.commands.keySet().stream().filter(name -> name.startsWith(args[0])).collect(Collectors.toList());
 	}
 }

@@ -1,6 +1,6 @@
 package com.zalravik.Utils.Sounds;
 
-import com.zalravik.Utils.GUI;
+import com.zalravik.Utils.*;
 
 public class Sounds_1_9 {
 

@@ -4,10 +4,9 @@ package org.bukkit.command;
 public class Command {
 
 	private CommandExecutor executor;
-	private TabCompleter completer;
 
 	public void setExecutor(CommandExecutor executor) { this.executor = executor; }
-	public void setTabCompleter(TabCompleter completer) { this.completer = completer; }
+	public void setTabCompleter(TabCompleter completer) { }
 
 	public boolean execute(CommandSender sender, String label, String[] args) {
 		return executor.onCommand(sender, this, label, args);

@@ -1,9 +1,6 @@
 // Minecraft server stand-in.
 package org.bukkit.command;
 
-/**
- * The console. Messages are printed a line each behind the sender's name.
- */
 public class CommandSender {
 
 	public String getName() { return "CONSOLE"; }

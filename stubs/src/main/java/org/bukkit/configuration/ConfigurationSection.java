@@ -3,18 +3,11 @@ package org.bukkit.configuration;
 
 import java.util.*;
 
-/**
- * Values in nested maps, reached by dotted paths. A path that has no value here is looked up in the
- * defaults.
- */
 public class ConfigurationSection {
 
 	protected final Map<String, Object> map;
 	protected ConfigurationSection defaults;
 
-	/**
-	 * Holds a copy of the map whose keys are all strings, as YAML loads a key such as 1 as a number.
-	 */
 	public ConfigurationSection(Map<?, ?> map) {
 		this.map = new LinkedHashMap<>();
 		map.forEach((key, value) -> this.map.put(String.valueOf(key), value instanceof Map ? new ConfigurationSection((Map<?, ?>) value).map : value));

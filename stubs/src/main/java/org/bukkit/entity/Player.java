@@ -11,15 +11,10 @@ import org.bukkit.inventory.*;
 import org.bukkit.potion.*;
 import org.bukkit.scoreboard.*;
 
-/**
- * A player played at the console. What the player would see is printed behind the name. An op
- * holds every permission.
- */
 public class Player extends CommandSender {
 
 	protected String name;
 	protected boolean op;
-
 	protected final Set<String> permissions = new HashSet<>();
 	private Location location = new Location(Bukkit.getWorld("world"), 0.5, 64, 0.5, 0, 0);
 	private final Map<PotionEffectType, PotionEffect> effects = new LinkedHashMap<>();
@@ -27,12 +22,9 @@ public class Player extends CommandSender {
 	private float exp;
 
 	private final Inventory inventory = new Inventory("inventory", 36) {
-		@Override
-		public void clear() {
-			super.clear();
-			sendMessage("inventory cleared");
-		}
+		@Override public void clear() { super.clear(); sendMessage("inventory cleared"); }
 	};
+
 	@Override public String getName() { return name; }
 
 	public UUID getUniqueId() {

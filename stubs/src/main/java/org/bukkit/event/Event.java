@@ -1,9 +1,6 @@
 // Minecraft server stand-in.
 package org.bukkit.event;
 
-/**
- * An event. Those that a plugin may cancel use the flag here.
- */
 public abstract class Event {
 
 	private boolean cancelled;

@@ -8,9 +8,6 @@ import java.util.logging.*;
 import org.bukkit.event.*;
 import org.bukkit.plugin.java.*;
 
-/**
- * Hands each event to the @EventHandler methods that take it, of the listeners of enabled plugins.
- */
 public class PluginManager {
 
 	private final List<Object[]> handlers = new ArrayList<>();

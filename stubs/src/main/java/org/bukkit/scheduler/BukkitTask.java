@@ -17,9 +17,6 @@ public class BukkitTask {
 
 	public int getTaskId() { return taskId; }
 
-	/**
-	 * Runs the task if it is due at this tick. Returns true when it will not run again.
-	 */
 	public boolean tick(long tick) {
 		if(due > tick) {
 			return false;

@@ -15,10 +15,6 @@ public class FileConfiguration extends ConfigurationSection {
 	public YamlConfigurationOptions options() { return options; }
 	public void setDefaults(ConfigurationSection defaults) { this.defaults = defaults; }
 
-	/**
-	 * Writes the values as YAML. With copyDefaults, every default that has no value here is
-	 * written too.
-	 */
 	public void save(File file) throws IOException {
 		if(options.copyDefaults) {
 			copyDefaults();

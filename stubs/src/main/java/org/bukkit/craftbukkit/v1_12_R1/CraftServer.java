@@ -25,7 +25,6 @@ import standin.*;
 public class CraftServer extends Server {
 
 	private final File pluginsFolder;
-
 	private final List<JavaPlugin> plugins = new ArrayList<>();
 	private volatile boolean running = true;
 
@@ -35,9 +34,6 @@ public class CraftServer extends Server {
 		System.setProperty("java.util.logging.SimpleFormatter.format", "[%4$s] [%3$s] %5$s%6$s%n");
 	}
 
-	/**
-	 * Loads a plugin from its jar, or from a folder of its classes, and enables it.
-	 */
 	@SuppressWarnings("resource")
 	public JavaPlugin load(File file) throws Exception {
 		URLClassLoader loader = new URLClassLoader(new URL[] {file.toURI().toURL()}, getClass().getClassLoader());
@@ -55,39 +51,53 @@ public class CraftServer extends Server {
 		return plugin;
 	}
 
-	public void tick() { scheduler.tick(); }
+	public void tick() {
+		scheduler.tick();
+	}
 
 	/**
 	 * Runs a console line: join NAME [op] [PERMISSION...], quit NAME, chat NAME TEXT, cmd NAME /LINE,
 	 * click NAME SLOT, stop, or else a console command.
 	 */
 	public void console(String line) {
-		String[] words = line.trim().split(" ", 3);
+		String[] words = line.split(" ", 3);
 		Player p = players.get(words.length > 1 ? words[1] : "");
 		String text = words.length > 2 ? words[2] : "";
-		if(words[0].equals("stop")) {
-			plugins.forEach(getPluginManager()::disablePlugin);
-			running = false;
-		} else if(words[0].equals("join")) {
-			join(new CraftPlayer(words[1], Arrays.asList(line.trim().split(" "))));
-		} else if(!Arrays.asList("quit", "chat", "cmd", "click").contains(words[0])) {
-			dispatch(new CommandSender(), line.trim());
-		} else if(p == null) { System.out.println("That player is not online"); } else if(words[0].equals("quit")) {
-			quit(p);
-		} else if(words[0].equals("chat")) {
-			if(!call(new AsyncPlayerChatEvent(p, text)).isCancelled()) {
-				System.out.println("<" + p.getName() + "> " + text);
-			}
-		} else if(words[0].equals("cmd")) {
-			if(!call(new PlayerCommandPreprocessEvent(p, text)).isCancelled()) {
-				dispatch(p, text.replaceFirst("^/", ""));
-			}
-		} else if(p.getOpenInventory() != null) {
-			call(new InventoryClickEvent(p, p.getOpenInventory(), Integer.parseInt(text)));
+		switch(words[0]) {
+			case "stop":
+				plugins.forEach(getPluginManager()::disablePlugin);
+				running = false;
+				break;
+			case "join":
+				join(new CraftPlayer(words[1], Arrays.asList(line.split(" "))));
+				break;
+			case "quit":
+				quit(p);
+				break;
+			case "chat":
+				if(!call(new AsyncPlayerChatEvent(p, text)).isCancelled()) {
+					System.out.println("<" + p.getName() + "> " + text);
+				}
+				break;
+			case "cmd":
+				if(!call(new PlayerCommandPreprocessEvent(p, text)).isCancelled()) {
+					dispatch(p, text.substring(1));
+				}
+				break;
+			case "click":
+				if(!call(new InventoryClickEvent(p, p.getOpenInventory(), Integer.parseInt(text))).isCancelled()) {
+					p.sendMessage("takes " + p.getOpenInventory().getItem(Integer.parseInt(text)));
+				}
+				break;
+			default:
+				dispatch(new CommandSender(), line);
 		}
 	}
 
-	private <T extends Event> T call(T event) { getPluginManager().callEvent(event); return event; }
+	private <T extends Event> T call(T event) {
+		getPluginManager().callEvent(event);
+		return event;
+	}
 
 	private void join(Player p) {
 		PlayerLoginEvent login = call(new PlayerLoginEvent(p));
@@ -112,17 +122,11 @@ public class CraftServer extends Server {
 	}
 
 	/**
-	 * Arguments: the port of the web services, then resource=version pairs for the version service.
+	 * Arguments: the port of the web services, then RESOURCE=VERSION pairs for the version service.
 	 * The plugins are the jars in ./plugins.
 	 */
 	public static void main(String[] args) throws Exception {
-		if(args.length > 0) {
-			Map<String, String> versions = new HashMap<>();
-			for(int x = 1; x < args.length; x++) {
-				versions.put(args[x].split("=")[0], args[x].split("=")[1]);
-			}
-			WebServices.start(Integer.parseInt(args[0]), versions);
-		}
+		WebServices.start(Integer.parseInt(args[0]), Arrays.copyOfRange(args, 1, args.length));
 		CraftServer server = new CraftServer(new File("plugins"));
 		System.out.println("Stand-in server " + server.getClass().getPackage().getName());
 		for(File jar : server.pluginsFolder.listFiles((folder, name) -> name.endsWith(".jar"))) {
@@ -132,7 +136,7 @@ public class CraftServer extends Server {
 		new Thread(() -> {
 			Scanner in = new Scanner(System.in);
 			while(in.hasNextLine()) {
-				lines.add(in.nextLine());
+				lines.add(in.nextLine().trim());
 			}
 			lines.add("stop");
 		}).start();
@@ -140,7 +144,11 @@ public class CraftServer extends Server {
 			Thread.sleep(50);
 			server.tick();
 			for(String line = lines.poll(); line != null && server.running; line = lines.poll()) {
-				server.console(line);
+				try {
+					server.console(line);
+				} catch(RuntimeException e) {
+					e.printStackTrace();
+				}
 			}
 		}
 		System.exit(0);

@@ -4,10 +4,6 @@ package org.bukkit.event.player;
 import org.bukkit.entity.*;
 import org.bukkit.event.*;
 
-/**
- * An event of a player, with its message: the chat line, the command, or the join, quit or kick
- * message.
- */
 public abstract class PlayerEvent extends Event {
 
 	private final Player player;

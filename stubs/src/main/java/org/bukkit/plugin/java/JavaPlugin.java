@@ -20,9 +20,6 @@ public abstract class JavaPlugin implements Plugin {
 	private FileConfiguration config;
 	private boolean enabled;
 
-	/**
-	 * Called by the server once it has created the plugin.
-	 */
 	public void init(PluginDescriptionFile description, File dataFolder) {
 		this.description = description;
 		this.dataFolder = dataFolder;

@@ -10,9 +10,6 @@ public class CraftPlayer extends Player {
 
 	private final EntityPlayer handle = new EntityPlayer(this);
 
-	/**
-	 * Flags holds "op" for an op, and the permissions the player has.
-	 */
 	public CraftPlayer(String name, List<String> flags) {
 		this.name = name;
 		op = flags.contains("op");

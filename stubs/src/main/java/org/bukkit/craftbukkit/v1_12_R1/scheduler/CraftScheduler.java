@@ -7,9 +7,6 @@ import java.util.concurrent.*;
 import org.bukkit.plugin.*;
 import org.bukkit.scheduler.*;
 
-/**
- * Runs the sync tasks on the server's tick, and each async task on a thread of its own.
- */
 public class CraftScheduler implements BukkitScheduler {
 
 	private final List<BukkitTask> tasks = new CopyOnWriteArrayList<>();

@@ -1,4 +1,4 @@
-// Minecraft server stand-in, for compiling only.
+// Minecraft server stand-in.
 package org.bukkit.craftbukkit.v1_8_R1.entity;
 
 public abstract class CraftPlayer extends org.bukkit.entity.Player {
