@@ -28,18 +28,22 @@ public class ConfigurationSection {
 
 	private static String key(String path) { return path.substring(path.lastIndexOf('.') + 1); }
 
+	/**
+	 * The defaults in their order, with the values here in their place.
+	 */
 	@SuppressWarnings("unchecked")
-	private static void copy(Map<String, Object> from, Map<String, Object> to) {
-		from.forEach((key, value) -> {
-			if(!to.containsKey(key)) { to.put(key, value); } else if(value instanceof Map && to.get(key) instanceof Map) {
-				copy((Map<String, Object>) value, (Map<String, Object>) to.get(key));
-			}
-		});
+	private static Map<String, Object> merge(Map<String, Object> defaults, Map<String, Object> values) {
+		Map<String, Object> merged = new ConfigurationSection(defaults).map;
+		values.forEach((key, value) -> merged.put(key, value instanceof Map && merged.get(key) instanceof Map
+				? merge((Map<String, Object>) merged.get(key), (Map<String, Object>) value) : value));
+		return merged;
 	}
 
 	protected void copyDefaults() {
 		if(defaults != null) {
-			copy(defaults.map, map);
+			Map<String, Object> merged = merge(defaults.map, map);
+			map.clear();
+			map.putAll(merged);
 		}
 	}
 

@@ -24,7 +24,9 @@ public class PluginManager {
 		for(Object[] handler : handlers) {
 			Method method = (Method) handler[2];
 			if(((Plugin) handler[0]).isEnabled() && method.getParameterTypes()[0].isInstance(event)) {
-				try { method.invoke(handler[1], event); } catch(ReflectiveOperationException e) {
+				try {
+					method.invoke(handler[1], event);
+				} catch(ReflectiveOperationException e) {
 					((Plugin) handler[0]).getLogger().log(Level.SEVERE, "Could not pass " + event.getClass().getSimpleName(), e.getCause());
 				}
 			}

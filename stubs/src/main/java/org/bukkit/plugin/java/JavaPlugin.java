@@ -34,7 +34,9 @@ public abstract class JavaPlugin implements Plugin {
 		if(this.enabled != enabled) {
 			getLogger().info((enabled ? "Enabling " : "Disabling ") + description.getName() + " v" + description.getVersion());
 			this.enabled = enabled;
-			if(enabled) { onEnable(); } else {
+			if(enabled) {
+				onEnable();
+			} else {
 				onDisable();
 			}
 		}
@@ -67,7 +69,9 @@ public abstract class JavaPlugin implements Plugin {
 
 	@Override
 	public void saveConfig() {
-		try { getConfig().save(new File(dataFolder, "config.yml")); } catch(IOException e) {
+		try {
+			getConfig().save(new File(dataFolder, "config.yml"));
+		} catch(IOException e) {
 			getLogger().severe("Could not save config.yml: " + e);
 		}
 	}
