@@ -40,7 +40,7 @@ public class TestServer {
 		System.setProperty("fakelobbydeluxe.update-url", "http://localhost:" + port);
 		System.setProperty("bstats.relocatecheck", "false");
 		webhook = "http://localhost:" + port + "/webhook";
-		folder = new File(Files.createTempDirectory("server").toFile(), "plugins/FakeLobbyDeluxe");
+		folder = new File(Files.createTempDirectory(Paths.get("target"), "server").toFile(), "plugins/FakeLobbyDeluxe");
 		folder.mkdirs();
 	}
 
