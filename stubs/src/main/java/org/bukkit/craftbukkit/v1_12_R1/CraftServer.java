@@ -85,7 +85,7 @@ public class CraftServer extends Server {
 				}
 				break;
 			case "click":
-				if(!call(new InventoryClickEvent(p, p.getOpenInventory(), Integer.parseInt(text))).isCancelled()) {
+				if(p.getOpenInventory() != null && !call(new InventoryClickEvent(p, p.getOpenInventory(), Integer.parseInt(text))).isCancelled()) {
 					p.sendMessage("takes " + p.getOpenInventory().getItem(Integer.parseInt(text)));
 				}
 				break;
@@ -147,7 +147,7 @@ public class CraftServer extends Server {
 				try {
 					server.console(line);
 				} catch(RuntimeException e) {
-					e.printStackTrace();
+					System.out.println("Cannot run " + line + ": " + e);
 				}
 			}
 		}
