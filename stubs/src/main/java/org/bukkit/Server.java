@@ -18,6 +18,7 @@ public class Server {
 	protected final CraftScheduler scheduler = new CraftScheduler();
 	private final PluginManager pluginManager = new PluginManager();
 	private final World world = new World("world");
+
 	public BukkitScheduler getScheduler() { return scheduler; }
 	public PluginManager getPluginManager() { return pluginManager; }
 	public String getIp() { return InetAddress.getLoopbackAddress().getHostAddress(); }
