@@ -48,8 +48,9 @@ public class CommandTest extends TestServer {
 	public void loginsAreRefusedInMaintenanceAndOnTheFirstJoin() {
 		MainGUI.maintenance_mode = true;
 		has(run("join Ann", "join Bob fakelobbydeluxe.maintenance.bypass"), "Ann: kicked: §cThe server is in maintenance.", "§eBob joined the lobby.");
-		MainGUI.maintenance_mode = false;
 		plugin.getConfig().set("first-join-kick", true);
+		has(run("join Cid"), "Cid: kicked: §cThe server is in maintenance.");
+		MainGUI.maintenance_mode = false;
 		has(run("join Cid", "join Cid"), "Cid: kicked: §cPlease join again.", "§eCid joined the lobby.");
 		plugin.getConfig().set("first-join-kick", false);
 	}

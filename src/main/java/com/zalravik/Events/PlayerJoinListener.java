@@ -157,14 +157,16 @@ public class PlayerJoinListener implements Listener{
 		    
 		    // Burst x runs 10*x ticks after join, so Consecutive = 3 gives bursts at 10, 20 and 30
 		    // ticks. A value of 0 or less schedules none.
+		    final Firework[] last = {fw};
 		    for (int x = 1; x <= plugin.getConfig().getInt("Firework.Consecutive"); x++){
 		        new BukkitRunnable(){
 		          public void run() {
-		        	  // Every burst detonates the same first firework and spawns a new one at the
+		        	  // Every burst detonates the last firework and spawns a new one at the
 		        	  // original join location, not the player's current position.
-		        	  fw.detonate();
+		        	  last[0].detonate();
 		            final Firework fw2 = (Firework)loc.getWorld().spawnEntity(loc, EntityType.FIREWORK);
 		            fw2.setFireworkMeta(fwm);
+		            last[0] = fw2;
 		          }
 		       }.runTaskLater(plugin, (10*x));
 		    }

@@ -39,7 +39,7 @@ public class PlayerLoginListener implements Listener {
                             Lang.get().getString("MAINTENANCE_MODE_KICK")));
         }
 
-        if (plugin.getConfig().getBoolean("first-join-kick")) {
+        if (e.getResult() == PlayerLoginEvent.Result.ALLOWED && plugin.getConfig().getBoolean("first-join-kick")) {
             // The bypass needs both op and the permission. The UUID is recorded after the kick, so
             // the second attempt gets through.
             if (!bot.containsKey(p.getUniqueId()) && !(p.isOp() && p.hasPermission("fakelobbydeluxe.firstjoinkick.bypass"))) {

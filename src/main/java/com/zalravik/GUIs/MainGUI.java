@@ -164,14 +164,13 @@ public class MainGUI {
             }
         } else if (InventoryGUI.getClickedItem(clicked, Menus.getString(p, "MainGUI.items.maintenance.title").replaceAll("%status%", "Açık"))
                 || InventoryGUI.getClickedItem(clicked, Menus.getString(p, "MainGUI.items.maintenance.title").replaceAll("%status%", "Kapalı"))) {
-            // Toggles the mode. Turning it on kicks every online player who is not both op and
-            // holding the bypass permission.
+            // Toggles the mode. Turning it on kicks every online player without the bypass permission.
             if(!maintenance_mode) {
                 p.sendMessage(Message.replace(p, Lang.get().getString("MAINTENANCE_MODE_ON")));
                 maintenance_mode = true;
 
                 for(Player target : Bukkit.getServer().getOnlinePlayers()) {
-                    if(!(target.hasPermission("fakelobbydeluxe.maintenance.bypass") && target.isOp()))
+                    if(!target.hasPermission("fakelobbydeluxe.maintenance.bypass"))
                         target.kickPlayer(Message
                                 .replace(target, Lang.get().getString("MAINTENANCE_MODE_KICK")));
                 }

@@ -117,9 +117,8 @@ public class SoundGUI {
 			// nothing changes and nothing is saved.
 			if(main.version.equals("v1_8_R1") || main.version.equals("v1_8_R2") || main.version.equals("v1_8_R3")) {
 				
-				// Stays empty if the lookup throws, and that empty value is still written to the
-				// config.
-				String x = "";
+				// Keeps the current sound if the lookup throws.
+				String x = sound;
 				
 				try {
 					x = Sounds_1_8.sound(sound);
@@ -144,7 +143,7 @@ public class SoundGUI {
 			}else if(main.version.equals("v1_9_R1") || main.version.equals("v1_9_R2") || main.version.equals("v1_10_R1") ||
 					main.version.equals("v1_11_R1")|| main.version.equals("v1_12_R1")) {
 				
-				String x = "";
+				String x = sound;
 				
 				try {
 					x = Sounds_1_9.sound(sound);

@@ -13,7 +13,7 @@ public class Message {
 	}
 
 	public static String json(Player p, String text) {
-		return "{\"text\":\"" + replace(p, text) + "\"}";
+		return "{\"text\":\"" + replace(p, text).replace("\\", "\\\\").replace("\"", "\\\"") + "\"}";
 	}
 
 	public static List<String> replaceList(Player p, List<String> lines) {

@@ -21,22 +21,20 @@ public class v1_12_R1 implements MainAPI {
 	
 	@Override
 	public void sendTitle(String title, String subtitle, Player p) {
-		// The text is inserted into a JSON string without escaping, so a quote or backslash in the
-		// resolved message gives invalid JSON.
-		IChatBaseComponent comp = ChatSerializer.a("{\"text\":\"" + Message.replace(p, title) + "\"}");
+		IChatBaseComponent comp = ChatSerializer.a(Message.json(p, title));
     	// Timing values are in ticks: 100 fade-in, 20 stay, 100 fade-out at 20 ticks per second,
     	// so five seconds, one second, five seconds.
     	PacketPlayOutTitle chat = new PacketPlayOutTitle(EnumTitleAction.TITLE, comp, 100, 20, 100);
     	((CraftPlayer)p).getHandle().playerConnection.sendPacket(chat);
     	// The subtitle is sent as its own packet after the title, with the same timing.
-    	IChatBaseComponent comp1 = ChatSerializer.a("{\"text\":\"" + Message.replace(p, subtitle) + "\"}");
+    	IChatBaseComponent comp1 = ChatSerializer.a(Message.json(p, subtitle));
     	PacketPlayOutTitle chat1 = new PacketPlayOutTitle(EnumTitleAction.SUBTITLE, comp1, 100, 20, 100);
 		((CraftPlayer)p).getHandle().playerConnection.sendPacket(chat1);
 	}
 
 	@Override
 	public void sendActionBar(String message, Player p) {
-		IChatBaseComponent comp = ChatSerializer.a("{\"text\":\"" + Message.replace(p, message) + "\"}");
+		IChatBaseComponent comp = ChatSerializer.a(Message.json(p, message));
     	// GAME_INFO puts the message in the action bar slot instead of the chat window.
     	PacketPlayOutChat chat = new PacketPlayOutChat(comp, ChatMessageType.GAME_INFO);
     	((CraftPlayer)p).getHandle().playerConnection.sendPacket(chat);
