@@ -45,7 +45,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class main extends JavaPlugin{
 
-	// Version-specific implementation, chosen in setupNFS()
+	// Version-specific implementation, chosen in setupNMS()
     private MainAPI mainapi;
 
 	public MainAPI getMainAPI() {
@@ -128,7 +128,7 @@ public class main extends JavaPlugin{
 
 		// Runs after every listener is registered. An unsupported server leaves mainapi null and
 		// disables the plugin here.
-		setupNFS();
+		setupNMS();
 		 // The check runs asynchronously and logs the result when the callback arrives. A matching
 		 // version is logged at warning level too.
 		 new UpdateChecker(this, 85898).getVersion(version -> {
@@ -154,7 +154,7 @@ public class main extends JavaPlugin{
 	 * Returns true only when a version-specific MainAPI was created. Callers of getMainAPI get
 	 * null otherwise.
 	 */
-	private boolean setupNFS() {
+	private boolean setupNMS() {
         try {
             // The server class package looks like "org.bukkit.craftbukkit.v1_8_R3", so segment 3
             // is the version tag. A shorter package name throws and returns false.

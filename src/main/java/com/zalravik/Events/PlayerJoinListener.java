@@ -249,7 +249,7 @@ public class PlayerJoinListener implements Listener{
         }
 		
 		if(plugin.getConfig().getBoolean("title-message")) {
-			// Depends on setupNFS having set a MainAPI for this server version.
+			// Depends on setupNMS having set a MainAPI for this server version.
 			plugin.getMainAPI().sendTitle(plugin.getConfig().getString("Title.title"), plugin.getConfig().getString("Title.subtitle"), p);
         }
 		
