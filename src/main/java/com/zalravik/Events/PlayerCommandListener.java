@@ -23,7 +23,7 @@ public class PlayerCommandListener implements Listener{
 	}
 	
 	@EventHandler
-	public void onPlayerChat(PlayerCommandPreprocessEvent e) {
+	public void onPlayerCommand(PlayerCommandPreprocessEvent e) {
 		Player p = e.getPlayer();
 		String msg = e.getMessage();
 		
@@ -36,7 +36,7 @@ public class PlayerCommandListener implements Listener{
 				for(String x : whitelist) {
 
 					// Message
-					if(msg.toLowerCase().equalsIgnoreCase(x)) {
+					if(msg.equalsIgnoreCase(x)) {
 						e.setCancelled(false);
 						return;
 					}
