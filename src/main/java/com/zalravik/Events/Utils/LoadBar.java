@@ -16,15 +16,15 @@ public class LoadBar {
     float time;
     float count;
     private Plugin plugin = main.getPlugin(main.class);
-    int scheduler;
-    String command;
+    int taskId;
+    String kickMessage;
 
-    public LoadBar(Plugin plugin, Player player, float time, String command) {
+    public LoadBar(Plugin plugin, Player player, float time, String kickMessage) {
         this.player = player;
         this.time = time;
         this.plugin = plugin;
         this.count = time;
-        this.command = command;
+        this.kickMessage = kickMessage;
         launch();
     }
 
@@ -34,7 +34,7 @@ public class LoadBar {
 
         // Runs on the main thread every 20 ticks with no initial delay, so the first decrement
         // happens straight away.
-        this.scheduler = Bukkit.getServer().getScheduler().scheduleSyncRepeatingTask(plugin, new Runnable() {
+        this.taskId = Bukkit.getServer().getScheduler().scheduleSyncRepeatingTask(plugin, new Runnable() {
             @Override
             public void run() {
                 if (player.isOnline() && !(player.isOp()) && !(player.hasPermission("fakelobbydeluxe.countdown.bypass"))) {
@@ -47,8 +47,8 @@ public class LoadBar {
                     float newExp = exp - remove;
 
                     if (newExp <= 0) {
-                        Bukkit.getServer().getScheduler().cancelTask(scheduler);
-                        player.kickPlayer(command);
+                        Bukkit.getServer().getScheduler().cancelTask(taskId);
+                        player.kickPlayer(kickMessage);
                         return;
                     }
 
@@ -57,7 +57,7 @@ public class LoadBar {
                 } else {
                     // Stops when the player leaves, is op or holds the bypass. The task id is kept
                     // in a field so the runnable can cancel itself.
-                    Bukkit.getServer().getScheduler().cancelTask(scheduler);
+                    Bukkit.getServer().getScheduler().cancelTask(taskId);
                 }
             }
         }, 0L, 20L);
