@@ -88,7 +88,7 @@ public class PlayerJoinListener implements Listener{
 		// Teletransport to Spawn 
 		if(plugin.getConfig().getBoolean("auto-spawn")) {
 			// Teleports only when every spawn key is present.
-			if(Data.get().isSet("Spawn.X") && Data.get().isSet("Spawn.Y") && Data.get().isSet("Spawn.Z") && Data.get().isSet("Spawn.X") && Data.get().isSet("Spawn.Y") && Data.get().isSet("Spawn.Z") && Data.get().isSet("Spawn.Yaw") && Data.get().isSet("Spawn.Pitch") && Data.get().isSet("Spawn.World")) {
+			if(Data.get().isSet("Spawn.X") && Data.get().isSet("Spawn.Y") && Data.get().isSet("Spawn.Z") && Data.get().isSet("Spawn.Yaw") && Data.get().isSet("Spawn.Pitch") && Data.get().isSet("Spawn.World")) {
 				try {
 					// Yields null if the stored world is not loaded. Any resulting exception is
 					// printed and the join continues.
@@ -213,19 +213,19 @@ public class PlayerJoinListener implements Listener{
 		    // placeholders.
 		    Scoreboard b = m.getNewScoreboard();
 		 
-		   Objective o1 = b.registerNewObjective("Gold", "");
-		    o1.setDisplaySlot(DisplaySlot.SIDEBAR);
-		    o1.setDisplayName(Message.replace(p, plugin.getConfig().getString("Scoreboard.title")));
+		   Objective objective = b.registerNewObjective("Gold", "");
+		    objective.setDisplaySlot(DisplaySlot.SIDEBAR);
+		    objective.setDisplayName(Message.replace(p, plugin.getConfig().getString("Scoreboard.title")));
 		    
 		    // Set score List Size
 		    int number = plugin.getConfig().getConfigurationSection("Scoreboard.lines").getKeys(false).size();
 		    
 		    for(String x : plugin.getConfig().getConfigurationSection("Scoreboard.lines").getKeys(false)) {
 		    	// Lines that render to identical text share one score entry and show only once.
-		    	Score gold = o1.getScore(Message.replace(p, plugin.getConfig().getString("Scoreboard.lines."+x).replaceAll("%time%", 
+		    	Score score = objective.getScore(Message.replace(p, plugin.getConfig().getString("Scoreboard.lines."+x).replaceAll("%time%", 
 		    			String.valueOf(date.getHours())+":"+date.getMinutes()).replaceAll("%date%", 
 		    			date.getDate()+"/"+(date.getMonth()+1)+"/"+(date.getYear()+1900))));
-		    	gold.setScore(number);
+		    	score.setScore(number);
 		    	number--;
 		    }
 		    p.setScoreboard(b);
@@ -278,8 +278,6 @@ public class PlayerJoinListener implements Listener{
 				new LoadBar(plugin, p, plugin.getConfig().getInt("CountdownLevelBar.time"), Message.replace(p, Lang.get().getString("COUNTDOWN_BAR")));
 			}
 		}
-		
-		return;
 	}
 
 
