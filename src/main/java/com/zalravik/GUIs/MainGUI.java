@@ -142,8 +142,6 @@ public class MainGUI {
             long seconds = TimeUnit.SECONDS.convert(millis,TimeUnit.MILLISECONDS);
 
             Runtime runtime = Runtime.getRuntime();
-            runtime.freeMemory();
-            runtime.totalMemory();
             // Used heap is total minus free. Both sides are divided by 1 MiB (1048576 bytes) with
             // integer division, so for example 1610612736/4294967296 shows as 1536/4096.
             long usedMemory = runtime.totalMemory() - runtime.freeMemory();
