@@ -154,7 +154,7 @@ public class MainGUI {
                 x = x.replaceAll("%type%", Bukkit.getServer().getName());
                 x = x.replaceAll("%days%", days + "").replaceAll("%hours%", hours + "").replaceAll("%minutes%", minutes + "").replaceAll("%seconds%", seconds + "");
                 x = x.replaceAll("%version%", main.version);
-                x = x.replaceAll("%tps%", d.format(TPS.getTPS()) + "");
+                x = x.replaceAll("%tps%", d.format(TPS.getTPS()));
                 x = x.replaceAll("%ram%", (usedMemory / mb) + "/" + (runtime.totalMemory() / mb));
                 x = x.replaceAll("%ip%", Bukkit.getServer().getIp());
                 x = x.replaceAll("%total_joins%", main.playersJoin.size() + "");
