@@ -21,15 +21,15 @@ public class v1_12_R1 implements MainAPI {
 	
 	@Override
 	public void sendTitle(String title, String subtitle, Player p) {
-		IChatBaseComponent comp = ChatSerializer.a(Message.json(p, title));
+		IChatBaseComponent titleComponent = ChatSerializer.a(Message.json(p, title));
     	// Timing values are in ticks: 100 fade-in, 20 stay, 100 fade-out at 20 ticks per second,
     	// so five seconds, one second, five seconds.
-    	PacketPlayOutTitle chat = new PacketPlayOutTitle(EnumTitleAction.TITLE, comp, 100, 20, 100);
-    	((CraftPlayer)p).getHandle().playerConnection.sendPacket(chat);
+    	PacketPlayOutTitle titlePacket = new PacketPlayOutTitle(EnumTitleAction.TITLE, titleComponent, 100, 20, 100);
+    	((CraftPlayer)p).getHandle().playerConnection.sendPacket(titlePacket);
     	// The subtitle is sent as its own packet after the title, with the same timing.
-    	IChatBaseComponent comp1 = ChatSerializer.a(Message.json(p, subtitle));
-    	PacketPlayOutTitle chat1 = new PacketPlayOutTitle(EnumTitleAction.SUBTITLE, comp1, 100, 20, 100);
-		((CraftPlayer)p).getHandle().playerConnection.sendPacket(chat1);
+    	IChatBaseComponent subtitleComponent = ChatSerializer.a(Message.json(p, subtitle));
+    	PacketPlayOutTitle subtitlePacket = new PacketPlayOutTitle(EnumTitleAction.SUBTITLE, subtitleComponent, 100, 20, 100);
+		((CraftPlayer)p).getHandle().playerConnection.sendPacket(subtitlePacket);
 	}
 
 	@Override
